@@ -9,11 +9,11 @@ import io.dcloud.feature.uniapp.common.UniModule;
 
 /**
  * JavaScript-facing module. Every method except initUHF uses the RfidConfig made by the last
- * initUHF call.
+ * initUHF call, or an unopened one before the first.
  */
 public class RfidModule extends UniModule {
 
-    RfidConfig rfidConfig;
+    RfidConfig rfidConfig = new RfidConfig();
 
     @UniJSMethod(uiThread = false)
     public JSONObject initUHF(UniJSCallback callback) {

@@ -52,6 +52,7 @@ public class RfidModuleTest {
 
     @Test
     public void closeRfid() {
+        assertReply(1000, "Rfid设备未开启", module.closeRfid());
         module.initUHF(null);
         assertReply(1001, "Rfid设备关闭成功", module.closeRfid());
         assertReply(1000, "Rfid设备未开启", module.closeRfid());

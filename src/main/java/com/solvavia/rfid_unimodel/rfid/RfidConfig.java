@@ -22,7 +22,7 @@ public class RfidConfig {
         try {
             mReader = RFIDWithUHF.getInstance();
         } catch (Exception ex) {
-            ex.getMessage();
+            Log.e("RFID_msg", "设备开启失败", ex);
         }
 
         // 1001 means getInstance() returned a reader and init() was queued. init() runs
