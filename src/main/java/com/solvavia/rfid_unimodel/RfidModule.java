@@ -30,15 +30,14 @@ public class RfidModule extends UniModule {
 
     @UniJSMethod(uiThread = false)
     public JSONObject closeRfid(){
-        boolean tf = rfidConfig.closeRfid();
         JSONObject data = new JSONObject();
         // 1001 means an open reader was freed. 1000 means none was open. These match RfidConfig's
         // codes.
-        if (tf) {
-            data.put("code", 1001);
+        if (rfidConfig.closeRfid()) {
+            data.put("code", RfidConfig.CODE_SUCCESS);
             data.put("res", "Rfid设备关闭成功");
         }else {
-            data.put("code", 1000);
+            data.put("code", RfidConfig.CODE_FAILE);
             data.put("res", "Rfid设备未开启");
         }
         return data;

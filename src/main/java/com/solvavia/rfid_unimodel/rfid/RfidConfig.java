@@ -83,8 +83,7 @@ public class RfidConfig {
             data.put("code", CODE_FAILE);
             data.put("res", "未开启RFID识别设备");
         } else {
-            boolean tf = mReader.setPower(power);
-            if (tf) {
+            if (mReader.setPower(power)) {
                 data.put("code", CODE_SUCCESS);
                 data.put("res", "设置成功");
                 Log.i("RFID_msg:", "功率设置成功");
